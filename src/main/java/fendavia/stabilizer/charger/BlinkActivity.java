@@ -133,12 +133,14 @@ public class BlinkActivity extends Activity implements AnimationListener
 							}
 
 							// Updating the progress bar
+							// The step is taken now: the worker moves on before the main thread runs this.
+							final int step = progressBarStatus;
 							progressBarHandler.post(new Runnable() {
 								public void run() {
 
 									// Runs on the main thread, where progressBarHandler was
 									// created when the activity was constructed.
-									progress.setProgress(progressBarStatus);
+									progress.setProgress(step);
 
 								}
 							});

@@ -162,12 +162,14 @@ public class MainActivity1 extends Activity
 							}
 
 							//Updating the progress bar
+							// The step is taken now: the worker moves on before the main thread runs this.
+							final int step = progressBarStatus;
 							progressBarHandler.post(new Runnable() {
 								public void run() {
 
 									// Posted through progressBarHandler, so this runs on the main
 									// thread that constructed the activity.
-									progressDialog.setProgress(progressBarStatus);
+									progressDialog.setProgress(step);
 
 								}
 							});

@@ -1,0 +1,15 @@
+package com.google.ads.mediation.admob;
+
+import android.os.Bundle;
+
+import com.google.ads.mediation.a;
+
+/**
+ * The adapter that the ads SDK creates by name; every request carries the extras it is given.
+ */
+public class AdMobAdapter extends a {
+	@Override
+	protected Bundle a(Bundle extras, Bundle serverParameters) {
+		return extras;
+	}
+}
