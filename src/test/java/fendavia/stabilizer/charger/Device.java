@@ -66,7 +66,7 @@ public class Device {
 			} else if (command[0].equals("back")) {
 				top().onBackPressed();
 			} else if (command[0].equals("wait")) {
-				for (long waited = 0; waited < Long.parseLong(command[1]); waited += 20) {
+				for (long waited = 0, ms = Long.parseLong(command[1]); waited < ms; waited += 20) {
 					Thread.sleep(20);
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 				}
