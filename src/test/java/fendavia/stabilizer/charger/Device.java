@@ -58,13 +58,19 @@ public class Device {
 		settle();
 		print();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !screens.isEmpty(); ) {
+		for (String line; !screens.isEmpty() && (line = in.readLine()) != null; ) {
 			String[] command = line.trim().split("\\s+", 2);
 			System.out.println("> " + line.trim());
 			if (command[0].equals("tap")) {
 				top().findViewById(app.getResources().getIdentifier(command[1], "id", app.getPackageName())).performClick();
 			} else if (command[0].equals("back")) {
-				top().onBackPressed();
+				// As on a phone, back goes to a dialog that shows over the screen.
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.onBackPressed();
+				} else {
+					top().onBackPressed();
+				}
 			} else if (command[0].equals("wait")) {
 				for (long waited = 0, ms = Long.parseLong(command[1]); waited < ms; waited += 20) {
 					Thread.sleep(20);
