@@ -117,11 +117,14 @@ public class BlinkActivity extends Activity implements AnimationListener
 				// returns 100 at once and the dialog closes after one step.
 				i = 0;
 
+				// A later tap replaces the dialog; this run then stops and leaves the counter to the new one.
+				final ProgressDialog dialog = progress;
+
 				new Thread(new Runnable() {
 					public void run() {
 						// The steps are 10, 20, 30, 40, 50, 70, 80 and 100: eight sleeps of 800
 						// ms, about 6.4 s, plus the final 800 ms before dismissal.
-						while (progressBarStatus < 100) {
+						while (progressBarStatus < 100 && dialog == progress) {
 
 							progressBarStatus = nextProgress();
 
@@ -232,6 +235,15 @@ public class BlinkActivity extends Activity implements AnimationListener
 		  super.onBackPressed();
 		  
 		}
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing would leak its window with this activity.
+		if (progress != null) {
+			progress.dismiss();
+		}
+		super.onDestroy();
+	}
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 

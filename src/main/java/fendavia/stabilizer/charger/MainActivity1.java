@@ -146,11 +146,14 @@ public class MainActivity1 extends Activity
 				// after one step and jump straight to MainActivity2.
 				i = 0;
 				
+				// A later tap replaces the dialog; this run then stops and leaves the counter to the new one.
+				final ProgressDialog dialog = progressDialog;
+
 				new Thread(new Runnable() {
 					public void run() {
 						// Eight steps of 800 ms (10, 20, 30, 40, 50, 70, 80, 100), then one more
 						// 800 ms pause before leaving.
-						while (progressBarStatus < 100) {
+						while (progressBarStatus < 100 && dialog == progressDialog) {
 
 							progressBarStatus = nextProgress();
 
@@ -212,6 +215,15 @@ public class MainActivity1 extends Activity
 	public void onBackPressed() {
 	  super.onBackPressed(); 
 	  
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A dialog still showing would leak its window with this activity.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 	
     private StartAppAd startAppAd = new StartAppAd(this);

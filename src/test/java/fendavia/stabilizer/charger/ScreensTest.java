@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVibrator;
@@ -90,6 +91,17 @@ public class ScreensTest {
 		assertEquals("SIGNAL BOOSTED SUCCESSFULLY", text(booster, R.id.btnStart).getText().toString());
 		assertEquals(STEPS, progress(() -> true));
 		assertFalse(booster.isFinishing());
+	}
+
+	@Test
+	public void closingAScreenMidRunClosesItsDialog() {
+		for (Class<? extends Activity> screen : Arrays.asList(MainActivity1.class, BlinkActivity.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			controller.get().findViewById(screen == MainActivity1.class ? R.id.button7 : R.id.btnStart).performClick();
+			ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+			controller.pause().stop().destroy();
+			assertFalse(screen.getSimpleName(), dialog.isShowing());
+		}
 	}
 
 	@Test
