@@ -65,8 +65,8 @@ public class Device {
 				top().findViewById(app.getResources().getIdentifier(command[1], "id", app.getPackageName())).performClick();
 			} else if (command[0].equals("back")) {
 				// As on a phone, back goes to a dialog that shows over the screen.
-				Dialog dialog = ShadowDialog.getLatestDialog();
-				if (dialog != null && dialog.isShowing()) {
+				Dialog dialog = shownDialog();
+				if (dialog != null) {
 					dialog.onBackPressed();
 				} else {
 					top().onBackPressed();
@@ -84,6 +84,12 @@ public class Device {
 			settle();
 			print();
 		}
+	}
+
+	/** The dialog that shows over the screens, or null. */
+	private Dialog shownDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
 	private Activity top() {
@@ -119,8 +125,8 @@ public class Device {
 		}
 		System.out.println("[" + top().getClass().getSimpleName() + "]");
 		print(top().getWindow().getDecorView());
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog instanceof ProgressDialog) {
 			System.out.println("  dialog \"" + shadowOf((ProgressDialog) dialog).getMessage().toString().replaceAll("\n+", " / ")
 					+ "\" progress " + ((ProgressDialog) dialog).getProgress());
 		}
@@ -161,8 +167,8 @@ public class Device {
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		root.draw(canvas);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
 			View window = dialog.getWindow().getDecorView();
 			canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
 			window.draw(canvas);
