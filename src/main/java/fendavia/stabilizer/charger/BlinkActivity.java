@@ -14,8 +14,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -30,7 +31,7 @@ public class BlinkActivity extends Activity implements AnimationListener
 	Button b1;
 	Animation animBlink;
 	ProgressDialog progress;
-	private com.google.android.gms.ads.g interstitial;
+	private InterstitialAd interstitial;
 	
 	
 	@SuppressLint("NewApi")
@@ -61,19 +62,16 @@ public class BlinkActivity extends Activity implements AnimationListener
           
          // Admob's view
          AdView adView = (AdView) this.findViewById(R.id.adView);
-         c_2 adRequest = new c_2.a().a();
-         adView.a(adRequest);
+         adView.loadAd(new AdRequest.Builder().build());
          
          
          
          // Setup the interstitial
-         interstitial = new com.google.android.gms.ads.g(BlinkActivity.this);
-         interstitial.a("YOUR_AD_UNIT_ID");
-         
-         c_2 adRequest_1 = new c_2.a().a();
+         interstitial = new InterstitialAd(BlinkActivity.this);
+         interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
          
 
-         interstitial.a(adRequest_1);
+         interstitial.loadAd(new AdRequest.Builder().build());
          
  
 						

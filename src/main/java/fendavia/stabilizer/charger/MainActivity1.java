@@ -15,9 +15,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -41,16 +41,13 @@ public class MainActivity1 extends Activity
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 		
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 		
 		// Setup the interstitial
-        interstitialAd = new g(MainActivity1.this);
-         interstitialAd.a("YOUR_AD_UNIT_ID");
-        
-        c_2 adRequest_1 = new c_2.a().a();
+        interstitialAd = new InterstitialAd(MainActivity1.this);
+         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
     	
-        interstitialAd.a(adRequest_1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 			
 
@@ -228,7 +225,7 @@ public class MainActivity1 extends Activity
 	
     private StartAppAd startAppAd = new StartAppAd(this);
     ProgressDialog progressDialog;
-	private com.google.android.gms.ads.g interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	private int progressBarStatus = 0;
 	private Handler progressBarHandler = new Handler();

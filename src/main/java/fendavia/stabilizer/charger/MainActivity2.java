@@ -8,9 +8,9 @@ import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -28,16 +28,13 @@ public class MainActivity2 extends Activity implements AnimationListener{
 		setContentView(R.layout.main2);
 		
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 		
 		// Setup the interstitial
-         interstitialAd = new g(MainActivity2.this);
-         interstitialAd.a("YOUR_AD_UNIT_ID");
+         interstitialAd = new InterstitialAd(MainActivity2.this);
+         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         
-        c_2 adRequest_1 = new c_2.a().a();
-        
-        interstitialAd.a(adRequest_1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 		
 			
        
@@ -54,7 +51,7 @@ public class MainActivity2 extends Activity implements AnimationListener{
 	}
 
 	    private StartAppAd startAppAd = new StartAppAd(this);
-		private com.google.android.gms.ads.g interstitialAd;
+		private InterstitialAd interstitialAd;
 		
 		@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -12,7 +12,7 @@ public class AdView extends FrameLayout {
 	public d_2 size;
 	public String adUnitId;
 	public a_2 listener;
-	public c_2 request;
+	public AdRequest request;
 	public boolean paused, destroyed;
 
 	public AdView(Context context) {
@@ -35,15 +35,11 @@ public class AdView extends FrameLayout {
 		this.listener = listener;
 	}
 
-	public void a(c_2 request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 		if (listener != null) {
 			listener.a(a_2.NO_FILL);
 		}
-	}
-
-	public void loadAd(AdRequest request) {
-		a(request.request);
 	}
 
 	/** Resumes the banner. */

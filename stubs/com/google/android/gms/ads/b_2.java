@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public class b_2 {
 	public final a builder;
-	public c_2 request;
+	public AdRequest request;
 
 	b_2(a builder) {
 		this.builder = builder;
 	}
 
-	public void a(c_2 request) {
+	public void a(AdRequest request) {
 		this.request = request;
 		if (builder.listener != null) {
 			builder.listener.a(a_2.NO_FILL);

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.internal.client.v;
 import com.google.android.gms.ads.mediation.j;
@@ -34,8 +35,8 @@ public abstract class a
   private b_2 d;
   protected AdView a_4;
   private Context e;
-  protected com.google.android.gms.ads.g b;
-  private com.google.android.gms.ads.g f;
+  protected InterstitialAd b;
+  private InterstitialAd f;
   private com.google.android.gms.ads.d.a.b g;
   private String h;
   /**
@@ -101,9 +102,9 @@ public abstract class a
    * Copies only the fields the request set: a null date, gender 0, a null keyword set, a null
    * location and e() == -1 are all skipped, leaving the builder's defaults.
    */
-  c_2 a(Context context, com.google.android.gms.ads.mediation.a request, Bundle extras, Bundle serverParameters)
+  AdRequest a(Context context, com.google.android.gms.ads.mediation.a request, Bundle extras, Bundle serverParameters)
   {
-    c_2.a adRequest = new c_2.a();
+    AdRequest.Builder adRequest = new AdRequest.Builder();
     Date date = request.a();
     if (date != null) {
       adRequest.a(date);
@@ -139,7 +140,7 @@ public abstract class a
     adRequest.b(request.g());
     adRequest.a(AdMobAdapter.class, a(extras, serverParameters));
     
-    return adRequest.a();
+    return adRequest.build();
   }
   
   /**
@@ -195,17 +196,17 @@ public abstract class a
     this.a_4.a(new c(this, listener));
     // The request is applied last, after the unit id and listener, so events caused by it reach
     // listener c.
-    this.a_4.a(a(context, request, extras, serverParameters));
+    this.a_4.loadAd(a(context, request, extras, serverParameters));
   }
   
   @Override
   public void a(Context context, com.google.android.gms.ads.mediation.f listener, Bundle serverParameters, com.google.android.gms.ads.mediation.a request, Bundle extras)
   {
-    this.b = new com.google.android.gms.ads.g(context);
-    this.b.a(a(serverParameters));
+    this.b = new InterstitialAd(context);
+    this.b.setAdUnitId(a(serverParameters));
     this.b.a(new d(this, listener));
     // e() uses b without a null check, so this method must have run first.
-    this.b.a(a(context, request, extras, serverParameters));
+    this.b.loadAd(a(context, request, extras, serverParameters));
   }
   
   @Override
@@ -240,13 +241,13 @@ public abstract class a
       hf.b("AdMobAdapter.loadAd called before initialize.");
       return;
     }
-    this.f = new com.google.android.gms.ads.g(this.e);
+    this.f = new InterstitialAd(this.e);
     this.f.a(true);
-    this.f.a(a(serverParameters));
+    this.f.setAdUnitId(a(serverParameters));
     this.f.a(this.c);
     this.f.b(this.h);
     
-    this.f.a(a(this.e, request, extras, serverParameters));
+    this.f.loadAd(a(this.e, request, extras, serverParameters));
   }
   
   @Override

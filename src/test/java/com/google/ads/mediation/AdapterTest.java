@@ -16,9 +16,9 @@ import android.view.View;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.ads.mediation.admob.AdapterExample.Events;
 import com.google.ads.mediation.admob.AdapterExample.Request;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.mediation.d;
 import com.google.android.gms.ads.mediation.f;
@@ -166,7 +166,7 @@ public class AdapterTest {
 	@Test
 	public void requestCarriesOnlyWhatIsSetWithChildDirectedThreeValued() {
 		Request request = new Request();
-		c_2 unset = adapter.a(context, request, extras, server);
+		AdRequest unset = adapter.a(context, request, extras, server);
 		assertNull(unset.date);
 		assertEquals(0, unset.gender);
 		assertTrue(unset.keywords.isEmpty() && unset.testDevices.isEmpty());
@@ -181,7 +181,7 @@ public class AdapterTest {
 		request.testing = true;
 		request.childDirected = 1;
 		request.families = true;
-		c_2 set = adapter.a(context, request, extras, server);
+		AdRequest set = adapter.a(context, request, extras, server);
 		assertEquals(new Date(0), set.date);
 		assertEquals(2, set.gender);
 		assertEquals(request.keywords, set.keywords);

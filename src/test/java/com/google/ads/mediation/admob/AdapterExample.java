@@ -5,8 +5,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.mediation.d;
 import com.google.android.gms.ads.mediation.f;
@@ -98,7 +98,7 @@ public class AdapterExample {
 		System.out.println("a(): banner destroyed " + banner.destroyed + ", d() = " + adapter.d());
 	}
 
-	static String describe(c_2 request) {
+	static String describe(AdRequest request) {
 		return "request: date " + request.date + ", gender " + request.gender + ", keywords " + request.keywords
 				+ ", location " + request.location + ", test devices " + request.testDevices + ", child-directed "
 				+ request.childDirected + ", families " + request.families + ", extras " + request.extras.get(AdMobAdapter.class);
