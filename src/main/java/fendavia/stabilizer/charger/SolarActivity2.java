@@ -58,12 +58,10 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 		stopButton = (Button) findViewById(R.id.button2);
 		StartAppSDK.init(SolarActivity2.this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		AdView ad = (AdView) findViewById(R.id.adView);
-		AdRequest ad_Request = new AdRequest.Builder().build();
-		ad.loadAd(ad_Request);
+		ad.loadAd(new AdRequest.Builder().build());
 		this.interstitialAd = new InterstitialAd(this);
 		this.interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-		AdRequest adRequest = new AdRequest.Builder().build();
-		this.interstitialAd.loadAd(adRequest);
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		startButton.setOnClickListener(new View.OnClickListener() {
 
