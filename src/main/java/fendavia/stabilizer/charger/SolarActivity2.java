@@ -39,13 +39,13 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 		setContentView(R.layout.solar2);
 		final Animation bounce = AnimationUtils.loadAnimation(this,
 				R.anim.bounce_infinite_little);
-		bounce.setAnimationListener((AnimationListener) this);
+		bounce.setAnimationListener(this);
 		final Animation animFadein = AnimationUtils.loadAnimation(this,
 				R.anim.fade_in);
-		animFadein.setAnimationListener((AnimationListener) this);
+		animFadein.setAnimationListener(this);
 		final Animation animFadeout = AnimationUtils.loadAnimation(this,
 				R.anim.fade_out);
-		animFadeout.setAnimationListener((AnimationListener) this);
+		animFadeout.setAnimationListener(this);
 		final TextView restext = (TextView) this.findViewById(R.id.textView1);
 		final ImageView i = (ImageView) findViewById(R.id.imageView);
 		i.setImageDrawable(getResources().getDrawable(R.drawable.solar2));
