@@ -43,7 +43,7 @@ public class AdapterTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final Bundle server = new Bundle();
 	private final Bundle extras = new Bundle();
-	private final a adapter = new AdMobAdapter();
+	private final AbstractAdViewAdapter adapter = new AdMobAdapter();
 	private final Events events = new Events(adapter);
 
 	public AdapterTest() {
@@ -52,7 +52,7 @@ public class AdapterTest {
 
 	/** The builder of the native loader that the adapter holds. */
 	private b_2.a loader() throws Exception {
-		Field field = a.class.getDeclaredField("d");
+		Field field = AbstractAdViewAdapter.class.getDeclaredField("adLoader");
 		field.setAccessible(true);
 		return ((b_2) field.get(adapter)).builder;
 	}
@@ -78,7 +78,7 @@ public class AdapterTest {
 	public void interstitialReportsToItsListener() {
 		adapter.a(context, (f) events.listener(), server, new Request(), extras);
 		assertEquals(Arrays.asList("a(adapter, 3)"), events.heard);
-		assertEquals("unit-1", adapter.b.adUnitId);
+		assertEquals("unit-1", adapter.interstitialAd.adUnitId);
 		adapter.e();
 	}
 
@@ -166,7 +166,7 @@ public class AdapterTest {
 	@Test
 	public void requestCarriesOnlyWhatIsSetWithChildDirectedThreeValued() {
 		Request request = new Request();
-		AdRequest unset = adapter.a(context, request, extras, server);
+		AdRequest unset = adapter.buildAdRequest(context, request, extras, server);
 		assertNull(unset.date);
 		assertEquals(0, unset.gender);
 		assertTrue(unset.keywords.isEmpty() && unset.testDevices.isEmpty());
@@ -181,7 +181,7 @@ public class AdapterTest {
 		request.testing = true;
 		request.childDirected = 1;
 		request.families = true;
-		AdRequest set = adapter.a(context, request, extras, server);
+		AdRequest set = adapter.buildAdRequest(context, request, extras, server);
 		assertEquals(new Date(0), set.date);
 		assertEquals(2, set.gender);
 		assertEquals(request.keywords, set.keywords);
@@ -191,7 +191,7 @@ public class AdapterTest {
 		assertTrue(set.families);
 
 		request.childDirected = 0;
-		assertFalse(adapter.a(context, request, extras, server).childDirected);
+		assertFalse(adapter.buildAdRequest(context, request, extras, server).childDirected);
 	}
 
 	@Test

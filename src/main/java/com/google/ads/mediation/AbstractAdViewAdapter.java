@@ -29,71 +29,72 @@ import java.util.Set;
  * AdMobAdapter class key.
  */
 @gb
-public abstract class a
+public abstract class AbstractAdViewAdapter
   implements com.google.android.gms.ads.d.a.a, com.google.android.gms.ads.mediation.c, com.google.android.gms.ads.mediation.g, iu
 {
-  private b_2 d;
-  protected AdView a_4;
-  private Context e;
-  protected InterstitialAd b;
-  private InterstitialAd f;
-  private com.google.android.gms.ads.d.a.b g;
-  private String h;
+  private b_2 adLoader;
+  protected AdView adView;
+  private Context context;
+  protected InterstitialAd interstitialAd;
+  private InterstitialAd rewardedVideoAd;
+  private com.google.android.gms.ads.d.a.b rewardedVideoListener;
+  private String adUnitId;
   /**
-   * Relays each event from f to listener g, passing this adapter as the source; g is non-null here
-   * because the load at 198 refuses to create f until initialize has stored it.
+   * Relays each event from rewardedVideoAd to rewardedVideoListener, passing this adapter as the
+   * source; that listener is non-null here because the rewarded video load refuses to create
+   * rewardedVideoAd until initialize has stored it.
    */
-  final com.google.android.gms.ads.d.b c = new com.google.android.gms.ads.d.b()
+  final com.google.android.gms.ads.d.b rewardedVideoRelay = new com.google.android.gms.ads.d.b()
   {
     @Override
     public void a()
     {
-      a.this.g.b(a.this);
+      rewardedVideoListener.b(AbstractAdViewAdapter.this);
     }
     
     @Override
     public void a(int errorCode)
     {
-      a.this.g.a(a.this, errorCode);
+      rewardedVideoListener.a(AbstractAdViewAdapter.this, errorCode);
     }
     
     @Override
     public void a(com.google.android.gms.ads.d.a_2 item)
     {
-      a.this.g.a(a.this, item);
+      rewardedVideoListener.a(AbstractAdViewAdapter.this, item);
     }
     
     @Override
     public void b()
     {
-      a.this.g.c(a.this);
+      rewardedVideoListener.c(AbstractAdViewAdapter.this);
     }
     
     @Override
     public void c()
     {
-      a.this.g.d(a.this);
+      rewardedVideoListener.d(AbstractAdViewAdapter.this);
     }
     
     @Override
     public void d()
     {
-      a.this.g.e(a.this);
-      // f is released after this event, and g() dereferences f unchecked, so another load through
-      // 198 must come before the next g() call.
-      a.this.f = null;
+      rewardedVideoListener.e(AbstractAdViewAdapter.this);
+      // rewardedVideoAd is released after this event, and g() dereferences it unchecked, so another
+      // rewarded video load must come before the next g() call.
+      rewardedVideoAd = null;
     }
     
     @Override
     public void e()
     {
-      a.this.g.f(a.this);
+      rewardedVideoListener.f(AbstractAdViewAdapter.this);
     }
   };
   
-  protected abstract Bundle a(Bundle extras, Bundle serverParameters);
+  protected abstract Bundle buildExtrasBundle(Bundle extras, Bundle serverParameters);
   
-  b_2.a a(Context context, String adUnitId)
+  b_2.a newAdLoader(Context context, String adUnitId)
   {
     return new b_2.a(context, adUnitId);
   }
@@ -102,7 +103,7 @@ public abstract class a
    * Copies only the fields the request set: a null date, gender 0, a null keyword set, a null
    * location and e() == -1 are all skipped, leaving the builder's defaults.
    */
-  AdRequest a(Context context, com.google.android.gms.ads.mediation.a request, Bundle extras, Bundle serverParameters)
+  AdRequest buildAdRequest(Context context, com.google.android.gms.ads.mediation.a request, Bundle extras, Bundle serverParameters)
   {
     AdRequest.Builder adRequest = new AdRequest.Builder();
     Date date = request.a();
@@ -138,7 +139,7 @@ public abstract class a
       adRequest.a(request.e() == 1);
     }
     adRequest.b(request.g());
-    adRequest.a(AdMobAdapter.class, a(extras, serverParameters));
+    adRequest.a(AdMobAdapter.class, buildExtrasBundle(extras, serverParameters));
     
     return adRequest.build();
   }
@@ -146,89 +147,90 @@ public abstract class a
   /**
    * Returns null when "pubid" is absent; serverParameters itself must be non-null.
    */
-  public String a(Bundle serverParameters)
+  public String getAdUnitId(Bundle serverParameters)
   {
     return serverParameters.getString("pubid");
   }
   
   /**
-   * Drops every held object, calling d() on a_4 first; the null checks make repeated calls
-   * harmless. g, e and h are kept, so h() stays true afterwards.
+   * Drops every held object, calling d() on adView first; the null checks make repeated calls
+   * harmless. rewardedVideoListener, context and adUnitId are kept, so h() stays true afterwards.
    */
   @Override
   public void a()
   {
-    if (this.a_4 != null)
+    if (this.adView != null)
     {
-      this.a_4.d();
-      this.a_4 = null;
+      this.adView.d();
+      this.adView = null;
     }
-    if (this.b != null) {
-      this.b = null;
+    if (this.interstitialAd != null) {
+      this.interstitialAd = null;
     }
-    if (this.d != null) {
-      this.d = null;
+    if (this.adLoader != null) {
+      this.adLoader = null;
     }
-    if (this.f != null) {
-      this.f = null;
+    if (this.rewardedVideoAd != null) {
+      this.rewardedVideoAd = null;
     }
   }
   
   /**
-   * Keeps the application context rather than the caller's, so the f built later in loadAd does
-   * not hold the passed context itself. h() reports true from here on.
+   * Keeps the application context rather than the caller's, so the rewardedVideoAd built later in
+   * loadAd does not hold the passed context itself. h() reports true from here on.
    */
   @Override
   public void a(Context context, com.google.android.gms.ads.mediation.a request, String adUnitId, com.google.android.gms.ads.d.a.b listener, Bundle serverParameters, Bundle extras)
   {
-    this.e = context.getApplicationContext();
-    this.h = adUnitId;
-    this.g = listener;
-    this.g.a(this);
+    this.context = context.getApplicationContext();
+    this.adUnitId = adUnitId;
+    this.rewardedVideoListener = listener;
+    this.rewardedVideoListener.a(this);
   }
   
   @Override
   public void a(Context context, com.google.android.gms.ads.mediation.d listener, Bundle serverParameters, d_2 adSize, com.google.android.gms.ads.mediation.a request, Bundle extras)
   {
-    this.a_4 = new AdView(context);
-    this.a_4.a(new d_2(adSize.b(), adSize.a()));
-    this.a_4.a(a(serverParameters));
-    this.a_4.a(new c(this, listener));
+    this.adView = new AdView(context);
+    this.adView.a(new d_2(adSize.b(), adSize.a()));
+    this.adView.a(getAdUnitId(serverParameters));
+    this.adView.a(new BannerListener(this, listener));
     // The request is applied last, after the unit id and listener, so events caused by it reach
-    // listener c.
-    this.a_4.loadAd(a(context, request, extras, serverParameters));
+    // the BannerListener.
+    this.adView.loadAd(buildAdRequest(context, request, extras, serverParameters));
   }
   
   @Override
   public void a(Context context, com.google.android.gms.ads.mediation.f listener, Bundle serverParameters, com.google.android.gms.ads.mediation.a request, Bundle extras)
   {
-    this.b = new InterstitialAd(context);
-    this.b.setAdUnitId(a(serverParameters));
-    this.b.a(new d(this, listener));
-    // e() uses b without a null check, so this method must have run first.
-    this.b.loadAd(a(context, request, extras, serverParameters));
+    this.interstitialAd = new InterstitialAd(context);
+    this.interstitialAd.setAdUnitId(getAdUnitId(serverParameters));
+    this.interstitialAd.a(new InterstitialListener(this, listener));
+    // e() uses interstitialAd without a null check, so this method must have run first.
+    this.interstitialAd.loadAd(buildAdRequest(context, request, extras, serverParameters));
   }
   
   @Override
   public void a(Context context, com.google.android.gms.ads.mediation.h mediationListener, Bundle serverParameters, l nativeRequest, Bundle extras)
   {
-    e listener = new e(this, mediationListener);
-    // The unit id is read from "pubid" directly, not through a(Bundle), so a subclass override of
-    // a(Bundle) does not affect native loads.
-    b_2.a builder = a(context, serverParameters.getString("pubid")).a((com.google.android.gms.ads.a_2) listener);
+    NativeListener listener = new NativeListener(this, mediationListener);
+    // The unit id is read from "pubid" directly, not through getAdUnitId, so a subclass override of
+    // getAdUnitId does not affect native loads.
+    b_2.a builder = newAdLoader(context, serverParameters.getString("pubid")).a((com.google.android.gms.ads.a_2) listener);
     com.google.android.gms.ads.b.b nativeOptions = nativeRequest.h();
     if (nativeOptions != null) {
       builder.a(nativeOptions);
     }
-    // Listener e is registered for the d and e ad types only when i() and j() ask for them.
+    // The NativeListener is registered for install and content ads only when i() and j() ask for
+    // them.
     if (nativeRequest.i()) {
       builder.a((com.google.android.gms.ads.b.d.a) listener);
     }
     if (nativeRequest.j()) {
       builder.a((com.google.android.gms.ads.b.e.a) listener);
     }
-    this.d = builder.a();
-    this.d.a(a(context, nativeRequest, extras, serverParameters));
+    this.adLoader = builder.a();
+    this.adLoader.a(buildAdRequest(context, nativeRequest, extras, serverParameters));
   }
   
   @Override
@@ -236,46 +238,46 @@ public abstract class a
   {
     // Without a prior initialize, the method logs and returns; no listener is told about the
     // skipped load.
-    if ((this.e == null) || (this.g == null))
+    if ((this.context == null) || (this.rewardedVideoListener == null))
     {
       hf.b("AdMobAdapter.loadAd called before initialize.");
       return;
     }
-    this.f = new InterstitialAd(this.e);
-    this.f.a(true);
-    this.f.setAdUnitId(a(serverParameters));
-    this.f.a(this.c);
-    this.f.b(this.h);
+    this.rewardedVideoAd = new InterstitialAd(this.context);
+    this.rewardedVideoAd.a(true);
+    this.rewardedVideoAd.setAdUnitId(getAdUnitId(serverParameters));
+    this.rewardedVideoAd.a(this.rewardedVideoRelay);
+    this.rewardedVideoAd.b(this.adUnitId);
     
-    this.f.loadAd(a(this.e, request, extras, serverParameters));
+    this.rewardedVideoAd.loadAd(buildAdRequest(this.context, request, extras, serverParameters));
   }
   
   @Override
   public void b()
   {
-    if (this.a_4 != null) {
-      this.a_4.b();
+    if (this.adView != null) {
+      this.adView.b();
     }
   }
   
   @Override
   public void c()
   {
-    if (this.a_4 != null) {
-      this.a_4.a();
+    if (this.adView != null) {
+      this.adView.a();
     }
   }
   
   @Override
   public View d()
   {
-    return this.a_4;
+    return this.adView;
   }
   
   @Override
   public void e()
   {
-    this.b.b();
+    this.interstitialAd.b();
   }
   
   @Override
@@ -287,27 +289,27 @@ public abstract class a
   @Override
   public void g()
   {
-    this.f.b();
+    this.rewardedVideoAd.b();
   }
   
   @Override
   public boolean h()
   {
-    return this.g != null;
+    return this.rewardedVideoListener != null;
   }
   
   /**
    * Copies the native ad's fields once, at construction; a null from b(), d(), f(), h(), i() or
    * g() throws NullPointerException.
    */
-  static class a_2
+  static class InstallAdMapper
     extends j
   {
-    private final com.google.android.gms.ads.b.d d;
+    private final com.google.android.gms.ads.b.d ad;
     
-    public a_2(com.google.android.gms.ads.b.d ad)
+    public InstallAdMapper(com.google.android.gms.ads.b.d ad)
     {
-      this.d = ad;
+      this.ad = ad;
       a(ad.b().toString());
       a(ad.c());
       b(ad.d().toString());
@@ -325,19 +327,19 @@ public abstract class a
     {
       // Views of any other type are ignored and keep no reference to the ad.
       if ((view instanceof com.google.android.gms.ads.b.c)) {
-        ((com.google.android.gms.ads.b.c)view).a(this.d);
+        ((com.google.android.gms.ads.b.c)view).a(this.ad);
       }
     }
   }
   
-  static class b
+  static class ContentAdMapper
     extends k
   {
-    private final com.google.android.gms.ads.b.e d;
+    private final com.google.android.gms.ads.b.e ad;
     
-    public b(com.google.android.gms.ads.b.e ad)
+    public ContentAdMapper(com.google.android.gms.ads.b.e ad)
     {
-      this.d = ad;
+      this.ad = ad;
       a(ad.b().toString());
       a(ad.c());
       b(ad.d().toString());
@@ -352,26 +354,26 @@ public abstract class a
     public void a(View view)
     {
       if ((view instanceof com.google.android.gms.ads.b.c)) {
-        ((com.google.android.gms.ads.b.c)view).a(this.d);
+        ((com.google.android.gms.ads.b.c)view).a(this.ad);
       }
     }
   }
   
   /**
-   * Single listener for native loads: a() is ignored, and d and e ads are wrapped in a_2 and b
-   * before reaching h.
+   * Single listener for native loads: a() is ignored, and install and content ads are wrapped in
+   * InstallAdMapper and ContentAdMapper before reaching the mediation listener.
    */
-  static final class e
+  static final class NativeListener
     extends com.google.android.gms.ads.a_2
     implements com.google.android.gms.ads.b.d.a, com.google.android.gms.ads.b.e.a, com.google.android.gms.ads.internal.client.a
   {
-    final a a;
-    final com.google.android.gms.ads.mediation.h b;
+    final AbstractAdViewAdapter adapter;
+    final com.google.android.gms.ads.mediation.h listener;
     
-    public e(a adapter, com.google.android.gms.ads.mediation.h listener)
+    public NativeListener(AbstractAdViewAdapter adapter, com.google.android.gms.ads.mediation.h listener)
     {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
     
     @Override
@@ -380,149 +382,149 @@ public abstract class a
     @Override
     public void a(int errorCode)
     {
-      this.b.a(this.a, errorCode);
+      this.listener.a(this.adapter, errorCode);
     }
     
     @Override
     public void a(com.google.android.gms.ads.b.d ad)
     {
-      this.b.a(this.a, new a_2(ad));
+      this.listener.a(this.adapter, new InstallAdMapper(ad));
     }
     
     @Override
     public void a(com.google.android.gms.ads.b.e ad)
     {
-      this.b.a(this.a, new b(ad));
+      this.listener.a(this.adapter, new ContentAdMapper(ad));
     }
     
     @Override
     public void b()
     {
-      this.b.a(this.a);
+      this.listener.a(this.adapter);
     }
     
     @Override
     public void c()
     {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
     
     @Override
     public void d()
     {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
     
     @Override
     public void e()
     {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
   }
   
   /**
    * Relays each interstitial event to the mediation listener with the adapter as source.
    */
-  static final class d
+  static final class InterstitialListener
     extends com.google.android.gms.ads.a_2
     implements com.google.android.gms.ads.internal.client.a
   {
-    final a a;
-    final com.google.android.gms.ads.mediation.f b;
+    final AbstractAdViewAdapter adapter;
+    final com.google.android.gms.ads.mediation.f listener;
     
-    public d(a adapter, com.google.android.gms.ads.mediation.f listener)
+    public InterstitialListener(AbstractAdViewAdapter adapter, com.google.android.gms.ads.mediation.f listener)
     {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
     
     @Override
     public void a()
     {
-      this.b.a(this.a);
+      this.listener.a(this.adapter);
     }
     
     @Override
     public void a(int errorCode)
     {
-      this.b.a(this.a, errorCode);
+      this.listener.a(this.adapter, errorCode);
     }
     
     @Override
     public void b()
     {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
     
     @Override
     public void c()
     {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
     
     @Override
     public void d()
     {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
     
     @Override
     public void e()
     {
-      this.b.e(this.a);
+      this.listener.e(this.adapter);
     }
   }
   
   /**
    * Relays each banner event to the mediation listener with the adapter as source.
    */
-  static final class c
+  static final class BannerListener
     extends com.google.android.gms.ads.a_2
     implements com.google.android.gms.ads.internal.client.a
   {
-    final a a;
-    final com.google.android.gms.ads.mediation.d b;
+    final AbstractAdViewAdapter adapter;
+    final com.google.android.gms.ads.mediation.d listener;
     
-    public c(a adapter, com.google.android.gms.ads.mediation.d listener)
+    public BannerListener(AbstractAdViewAdapter adapter, com.google.android.gms.ads.mediation.d listener)
     {
-      this.a = adapter;
-      this.b = listener;
+      this.adapter = adapter;
+      this.listener = listener;
     }
     
     @Override
     public void a()
     {
-      this.b.a(this.a);
+      this.listener.a(this.adapter);
     }
     
     @Override
     public void a(int errorCode)
     {
-      this.b.a(this.a, errorCode);
+      this.listener.a(this.adapter, errorCode);
     }
     
     @Override
     public void b()
     {
-      this.b.b(this.a);
+      this.listener.b(this.adapter);
     }
     
     @Override
     public void c()
     {
-      this.b.c(this.a);
+      this.listener.c(this.adapter);
     }
     
     @Override
     public void d()
     {
-      this.b.d(this.a);
+      this.listener.d(this.adapter);
     }
     
     @Override
     public void e()
     {
-      this.b.e(this.a);
+      this.listener.e(this.adapter);
     }
   }
 }
