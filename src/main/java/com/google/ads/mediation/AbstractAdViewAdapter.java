@@ -122,8 +122,7 @@ public abstract class AbstractAdViewAdapter
       {
         // Each keyword is cast to String, so a set holding any other type throws
         // ClassCastException here.
-        String str = (String)iterator.next();
-        adRequest.a(str);
+        adRequest.a((String)iterator.next());
       }
     }
     Location location = request.d();
