@@ -24,9 +24,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Abstract mediation adapter that serves banner, interstitial, native and a listener-driven
- * d_2-free load path; a subclass supplies the extras bundle that every request carries under the
- * AdMobAdapter class key.
+ * Abstract mediation adapter that serves banner, interstitial, native and rewarded video ads; a
+ * subclass supplies the extras bundle that every request carries under the AdMobAdapter class key.
  */
 @gb
 public abstract class AbstractAdViewAdapter
